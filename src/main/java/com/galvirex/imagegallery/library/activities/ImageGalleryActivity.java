@@ -37,8 +37,9 @@ public class ImageGalleryActivity extends AppCompatActivity{
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 final ImageView imageView = convertView != null ? (ImageView) convertView : new ImageView(getContext());
-                // The padding leaves a frame around the image where the palette colour shows. A
-                // recycled cell drops the colour of the image it showed before.
+                // The cell keeps the image's proportions, and its padding leaves a frame where the
+                // palette colour shows. A recycled cell drops the colour of the image it showed.
+                imageView.setAdjustViewBounds(true);
                 imageView.setPadding(8, 8, 8, 8);
                 imageView.setBackground(null);
                 Picasso.with(getContext()).load(getItem(position)).into(imageView, new Callback() {
