@@ -161,11 +161,12 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Shows an interstitial with this activity as its context.
+     * Shows an interstitial, when one is ready, with this activity as its context.
      */
     private void InterstialApplovin() {
-        AppLovinInterstitialAd.isAdReadyToDisplay( this );
-        AppLovinInterstitialAd.show( this );
+        if (AppLovinInterstitialAd.isAdReadyToDisplay( this )) {
+            AppLovinInterstitialAd.show( this );
+        }
     }
 
     /**

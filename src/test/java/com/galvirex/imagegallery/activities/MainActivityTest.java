@@ -63,6 +63,6 @@ public class MainActivityTest {
         assertEquals("http://gallery.example/fashion/BoySherwani/Byshaone1.jpg", images.get(0));
         assertEquals("http://gallery.example/fashion/BoySherwani/Byshaone93.jpg", images.get(92));
         assertEquals(PaletteColorType.VIBRANT, started.getSerializableExtra("palette_color_type"));
-        assertEquals(List.of("loadNextAd", "show MainActivity"), log("AppLovin"));
+        assertEquals(List.of("loadNextAd"), log("AppLovin"));
     }
 }
