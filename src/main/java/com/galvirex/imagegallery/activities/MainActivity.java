@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity{
         // while this activity is still in front.
         startActivity(intent);
         // The interstitial is requested on every click, after the gallery launch.
-        InterstialApplovin();
+        showAppLovinInterstitial();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity{
         setStartAppConfig();
         // The splash runs before setContentView. savedInstanceState is null only on a fresh start,
         // so the SDK can tell a first launch from a recreation.
-        setStartAppshowSplashAds(savedInstanceState);
+        showStartAppSplashAds(savedInstanceState);
         // The layout must be set before the findViewById and ButterKnife.bind calls below, or they
         // find no views.
         setContentView(R.layout.activity_main);
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity{
     /**
      * Shows an interstitial, when one is ready, with this activity as its context.
      */
-    private void InterstialApplovin() {
+    private void showAppLovinInterstitial() {
         if (AppLovinInterstitialAd.isAdReadyToDisplay( this )) {
             AppLovinInterstitialAd.show( this );
         }
@@ -180,6 +180,6 @@ public class MainActivity extends AppCompatActivity{
      * Public so the splash can be triggered with any saved state, though onCreate is the only
      * caller shown.
      */
-    public void setStartAppshowSplashAds(Bundle savedInstanceState) {
+    public void showStartAppSplashAds(Bundle savedInstanceState) {
         StartAppAd.showSplash(this, savedInstanceState);
     }}
