@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity{
 
         // findViewById returns null if activity_main has no ad_view, and loadNextAd would then
         // throw.
-        AppLovinAdView adView = (AppLovinAdView) findViewById(R.id.ad_view);
+        AppLovinAdView adView = findViewById(R.id.ad_view);
         adView.loadNextAd();
 
         // Binding wires the @OnClick handler to view_gallery_button. Without this call the button

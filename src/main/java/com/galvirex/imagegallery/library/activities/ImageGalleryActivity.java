@@ -32,7 +32,7 @@ public class ImageGalleryActivity extends AppCompatActivity{
         ArrayList<String> images = getIntent().getStringArrayListExtra("images");
         final PaletteColorType paletteColorType =
                 (PaletteColorType) getIntent().getSerializableExtra("palette_color_type");
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new ArrayAdapter<String>(this, 0, images != null ? images : new ArrayList<String>()){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
